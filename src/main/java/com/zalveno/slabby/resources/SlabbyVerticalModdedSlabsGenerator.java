@@ -1,0 +1,6 @@
+package com.zalveno.slabby.resources;
+
+public class SlabbyVerticalModdedSlabsGenerator {
+    public void generate() {
+    }
+}

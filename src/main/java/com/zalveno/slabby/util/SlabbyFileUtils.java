@@ -1,0 +1,4 @@
+package com.zalveno.slabby.util;
+
+public class SlabbyFileUtils {
+}
