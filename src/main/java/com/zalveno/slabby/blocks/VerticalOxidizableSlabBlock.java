@@ -29,7 +29,7 @@ public class VerticalOxidizableSlabBlock extends VerticalSlabBlock implements cl
     }
 
     @Override
-    public Enum method_33622() {
+    public class_5811 method_33622() {
         return this.getDegradationLevel();
     }
 }

@@ -95,39 +95,39 @@ public class SlabbyVerticalVanillaSlabsGenerator {
         class_2960 targetBlockID = new class_2960(namespace, targetBlockName);
         if (class_7923.field_41175.method_10250(targetBlockID)) return; //already exists. don't attempt to register a duplicate.
         FabricItemSettings targetItemSettings = new FabricItemSettings();
-        targetItemSettings.maxDamage(originItem.method_7841());
-        targetItemSettings.maxCount(originItem.method_7882());
-        targetItemSettings.recipeRemainder(originItem.method_7858());
-        targetItemSettings.rarity(originItem.method_7862(originItem.method_7854()));
-        targetItemSettings.food(originItem.method_19264());
-        if (originItem.method_24358()) targetItemSettings.fireproof();
+        targetItemSettings.method_7895(originItem.method_7841());
+        targetItemSettings.method_7889(originItem.method_7882());
+        targetItemSettings.method_7896(originItem.method_7858());
+        targetItemSettings.method_7894(originItem.method_7862(originItem.method_7854()));
+        targetItemSettings.method_19265(originItem.method_19264());
+        if (originItem.method_24358()) targetItemSettings.method_24359();
         FabricBlockSettings targetBlockSettings = FabricBlockSettings.copyOf(originBlock);
         VerticalSlabBlock targetBlock;
-        if (originBlock.method_9564().method_50011()) targetBlockSettings.burnable();
+        if (originBlock.method_9564().method_50011()) targetBlockSettings.method_50013();
         if (originBlock instanceof class_5955) {
             targetBlock = new VerticalOxidizableSlabBlock(targetBlockSettings, originBlockID, ((class_5955) originBlock).method_33622());
         }
         else if (originBlock instanceof StainedGlassSlabBlock) {
             targetBlock = new VerticalStainedGlassSlabBlock(((StainedGlassSlabBlock) originBlock).method_10622(), targetBlockSettings
-                    .blockVision(SlabbyResourceUtils::never)
-                    .allowsSpawning((state, view, pos, entityType) -> SlabbyResourceUtils.never(state, view, pos, (class_1299<?>) entityType))
-                    .solidBlock(SlabbyResourceUtils::never)
-                    .suffocates(SlabbyResourceUtils::never), originBlockID);
+                    .method_26245(SlabbyResourceUtils::never)
+                    .method_26235((state, view, pos, entityType) -> SlabbyResourceUtils.never(state, view, pos, (class_1299<?>) entityType))
+                    .method_26236(SlabbyResourceUtils::never)
+                    .method_26243(SlabbyResourceUtils::never), originBlockID);
         }
         else if (originBlock instanceof TintedGlassSlabBlock) {
             targetBlock = new VerticalTintedGlassSlabBlock(targetBlockSettings
-                    .blockVision(SlabbyResourceUtils::never)
-                    .allowsSpawning((state, view, pos, entityType) -> SlabbyResourceUtils.never(state, view, pos, (class_1299<?>) entityType))
-                    .solidBlock(SlabbyResourceUtils::never)
-                    .suffocates(SlabbyResourceUtils::never)
+                    .method_26245(SlabbyResourceUtils::never)
+                    .method_26235((state, view, pos, entityType) -> SlabbyResourceUtils.never(state, view, pos, (class_1299<?>) entityType))
+                    .method_26236(SlabbyResourceUtils::never)
+                    .method_26243(SlabbyResourceUtils::never)
                     , originBlockID);
         }
         else if (originBlock instanceof GlassSlabBlock) {
             targetBlock = new VerticalGlassSlabBlock(targetBlockSettings
-                    .blockVision(SlabbyResourceUtils::never)
-                    .allowsSpawning((state, view, pos, entityType) -> SlabbyResourceUtils.never(state, view, pos, (class_1299<?>) entityType))
-                    .solidBlock(SlabbyResourceUtils::never)
-                    .suffocates(SlabbyResourceUtils::never)
+                    .method_26245(SlabbyResourceUtils::never)
+                    .method_26235((state, view, pos, entityType) -> SlabbyResourceUtils.never(state, view, pos, (class_1299<?>) entityType))
+                    .method_26236(SlabbyResourceUtils::never)
+                    .method_26243(SlabbyResourceUtils::never)
                     , originBlockID);
         }
         else {
@@ -472,7 +472,7 @@ public class SlabbyVerticalVanillaSlabsGenerator {
                     }
                 });
                 Map resultMap = GSON.fromJson(recipeJson.get("result"), Map.class);
-                resultMap.put("item", targetBlockID.toString());
+                resultMap.put("item", ((String) resultMap.get("item")).replace(":", ":vertical_"));
                 recipeJson.add("result", GSON.toJsonTree(resultMap));
             }
 

@@ -21,7 +21,7 @@ import net.minecraft.class_2960;
 import net.minecraft.class_3264;
 import net.minecraft.class_3268;
 
-public class SlabbyTagsAndRecipesPuller {
+public class SlabbyVanillaResourcesPuller {
 
 	private final List<String> pickaxeMineable = new ArrayList<>();
 	private final List<String> axeMineable = new ArrayList<>();
@@ -32,12 +32,16 @@ public class SlabbyTagsAndRecipesPuller {
 	private final List<String> needsIronTool = new ArrayList<>();
 	private final List<String> needsDiamondTool = new ArrayList<>();
 
+	private final List<String> wool = new ArrayList<>();
+
 	private final Map<String, String> slabRecipes = new HashMap<>();
 	private final Map<String, String> stonecuttingRecipes = new HashMap<>();
 	private final Map<String, String> slabMiscRecipes = new HashMap<>();
+	private final Map<String, String> slabRecipeTriggers = new HashMap<>();
+	private final Map<String, String> lootTables = new HashMap<>();
 
 	public void pull() {
-		SlabbyLogUtils.logDebug("SlabbyTagsAndRecipesPuller.pull() - Start");
+		SlabbyLogUtils.logDebug("SlabbyVanillaResourcesPuller.pull() - Start");
 
 		String pickaxeFile = SlabbyStringUtils.massageResourcePath(class_3264.field_14190,
 																   new class_2960("minecraft:tags/blocks/mineable/pickaxe.json"));
@@ -53,6 +57,8 @@ public class SlabbyTagsAndRecipesPuller {
 																new class_2960("minecraft:tags/blocks/needs_iron_tool.json"));
 		String diamondFile = SlabbyStringUtils.massageResourcePath(class_3264.field_14190,
 																   new class_2960("minecraft:tags/blocks/needs_diamond_tool.json"));
+		String woolFile = SlabbyStringUtils.massageResourcePath(class_3264.field_14190,
+																new class_2960("minecraft:tags/blocks/wool.json"));
 
 		String recipesFolder = SlabbyStringUtils.massageResourcePath(class_3264.field_14190,
 																	 new class_2960("minecraft:recipes"));
@@ -64,6 +70,7 @@ public class SlabbyTagsAndRecipesPuller {
 		URL stoneUrl = class_3268.class.getResource(stoneFile);
 		URL ironUrl = class_3268.class.getResource(ironFile);
 		URL diamondUrl = class_3268.class.getResource(diamondFile);
+		URL woolUrl = class_3268.class.getResource(woolFile);
 		URL recipesUrl = class_3268.class.getResource(recipesFolder);
 
 		try {
@@ -116,8 +123,15 @@ public class SlabbyTagsAndRecipesPuller {
 													 .getAsJsonArray();
 				packageMineableList(diamondJsonArr, needsDiamondTool);
 			}
+			if (woolUrl != null) {
+				JsonArray woolJsonArr = JsonParser.parseReader(new InputStreamReader(woolUrl.openStream()))
+												  .getAsJsonObject()
+												  .get("values")
+												  .getAsJsonArray();
+				packageMineableList(woolJsonArr, wool);
+			}
 			if (recipesUrl != null) {
-				// Scan the jar holding the vanilla resources for slab recipe files
+				// Scan the jar holding the vanilla resources for slab recipe, recipe advancement and loot table files
 				ZipInputStream entries = new ZipInputStream(class_3268.class.getProtectionDomain()
 																			.getCodeSource()
 																			.getLocation()
@@ -137,12 +151,16 @@ public class SlabbyTagsAndRecipesPuller {
 								addMiscRecipe(SlabbyStringUtils.getFileNameFromPath(fileName), recipeJson);
 							}
 						}
+					} else if (fileName.startsWith("data/minecraft/advancements/recipes") && fileName.contains("_slab")) {
+						slabRecipeTriggers.put(SlabbyStringUtils.getFileNameFromPath(fileName), new String(entries.readAllBytes(), StandardCharsets.UTF_8));
+					} else if (fileName.startsWith("data/minecraft/loot_tables/blocks") && fileName.contains("_slab")) {
+						addLootTable(SlabbyStringUtils.getFileNameFromPath(fileName), new String(entries.readAllBytes(), StandardCharsets.UTF_8));
 					}
 				}
 			}
-			SlabbyLogUtils.logDebug("SlabbyTagsAndRecipesPuller.pull() - Success");
+			SlabbyLogUtils.logDebug("SlabbyVanillaResourcesPuller.pull() - Success");
 		} catch (IOException e) {
-			SlabbyLogUtils.logDebug("SlabbyTagsAndRecipesPuller.pull() - Failure");
+			SlabbyLogUtils.logDebug("SlabbyVanillaResourcesPuller.pull() - Failure");
 			SlabbyLogUtils.logError(e.getMessage());
 			e.printStackTrace();
 		}
@@ -184,6 +202,10 @@ public class SlabbyTagsAndRecipesPuller {
 		return needsDiamondTool.contains(blockID);
 	}
 
+	public boolean isWool(String blockID) {
+		return wool.contains(blockID);
+	}
+
 	public boolean pickaxeMineable(String blockID) {
 		return pickaxeMineable.contains(blockID);
 	}
@@ -212,6 +234,10 @@ public class SlabbyTagsAndRecipesPuller {
 		slabMiscRecipes.put(fileName, recipe);
 	}
 
+	public void addLootTable(String fileName, String lootTable) {
+		lootTables.put(fileName, lootTable);
+	}
+
 	public Map<String, String> getSlabRecipes() {
 		return slabRecipes;
 	}
@@ -222,6 +248,14 @@ public class SlabbyTagsAndRecipesPuller {
 
 	public Map<String, String> getMiscSlabRecipes() {
 		return slabMiscRecipes;
+	}
+
+	public Map<String, String> getSlabRecipeTriggers() {
+		return slabRecipeTriggers;
+	}
+
+	public Map<String, String> getLootTables() {
+		return lootTables;
 	}
 
 }

@@ -1,0 +1,5 @@
+package net.minecraft.server;
+
+/** Stand-in for Minecraft's MinecraftServer. */
+public abstract class MinecraftServer {
+}
