@@ -34,9 +34,7 @@ import net.minecraft.class_2960;
 import net.minecraft.class_2966;
 import net.minecraft.class_3218;
 import net.minecraft.class_4970;
-import net.minecraft.class_7701;
 import net.minecraft.class_7706;
-import net.minecraft.class_7887;
 import net.minecraft.class_7923;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -58,7 +56,7 @@ class SlabbyTest {
         } finally {
             System.setErr(err);
         }
-        class_7706.method_47330(class_7701.field_40182, false, class_7887.method_46817());
+        Slabby.jankyBlockGroupRegistryShortcut();
     }
 
     private static String result(String recipe) {

@@ -15,8 +15,8 @@ import net.minecraft.class_3298;
 import net.minecraft.class_7923;
 
 /** Reads what the game holds once the stand-in's launcher has started Slabby. */
-final class SlabbyTestGame {
-    static class_2248 block(String id) {
+public final class SlabbyTestGame {
+    public static class_2248 block(String id) {
         return class_7923.field_41175.method_17966(new class_2960(id)).orElseThrow();
     }
 

@@ -1,5 +1,6 @@
 package com.zalveno.slabby.blocks;
 
+import static com.zalveno.slabby.SlabbyTestGame.block;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -20,7 +21,6 @@ import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3264;
 import net.minecraft.class_4696;
-import net.minecraft.class_7923;
 
 import java.util.Set;
 
@@ -31,10 +31,6 @@ class GlassSlabsTest {
     @BeforeAll
     static void start() throws ReflectiveOperationException {
         FabricLoaderImpl.launch(EnvType.CLIENT);
-    }
-
-    private static class_2248 block(String id) {
-        return class_7923.field_41175.method_17966(new class_2960(id)).orElseThrow();
     }
 
     @Test

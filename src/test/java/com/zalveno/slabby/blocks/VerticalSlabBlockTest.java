@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.mojang.authlib.GameProfile;
+import com.zalveno.slabby.SlabbyTestGame;
 import com.zalveno.slabby.enums.VerticalSlabType;
 
 import java.util.UUID;
@@ -21,10 +22,8 @@ import net.minecraft.class_2350;
 import net.minecraft.class_238;
 import net.minecraft.class_243;
 import net.minecraft.class_2680;
-import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3965;
-import net.minecraft.class_7923;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -36,7 +35,7 @@ class VerticalSlabBlockTest {
     @BeforeAll
     static void start() throws ReflectiveOperationException {
         FabricLoaderImpl.launch(EnvType.CLIENT);
-        slab = (VerticalSlabBlock) class_7923.field_41175.method_17966(new class_2960("vertical_stone_slab")).orElseThrow();
+        slab = (VerticalSlabBlock) SlabbyTestGame.block("vertical_stone_slab");
     }
 
     /** A player looking along the yaw uses a stack of the slab on the side of the block at hitBlock, at (x, y, z). */
