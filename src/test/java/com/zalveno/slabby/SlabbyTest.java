@@ -13,6 +13,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.zalveno.slabby.blocks.VerticalOxidizableSlabBlock;
 import com.zalveno.slabby.blocks.VerticalSlabBlock;
 import com.zalveno.slabby.enums.VerticalSlabType;
+import com.zalveno.slabby.resources.SlabbyVanillaResourcesPuller;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -94,6 +95,10 @@ class SlabbyTest {
     @Test
     void theAxeTagTakesInTheSlabsOfATagNamedInIt() {
         assertEquals("[\"minecraft:vertical_oak_slab\"]", data("minecraft:tags/blocks/mineable/axe.json").get("values").toString());
+        // The axe tag names #logs, which names #oak_logs in turn
+        SlabbyVanillaResourcesPuller puller = new SlabbyVanillaResourcesPuller();
+        puller.pull();
+        assertTrue(puller.axeMineable("minecraft:oak_log"));
     }
 
     @Test

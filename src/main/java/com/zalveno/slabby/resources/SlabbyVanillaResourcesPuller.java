@@ -177,12 +177,10 @@ public class SlabbyVanillaResourcesPuller {
 																					  ".json"));
 				URL tagUrl = class_3268.class.getResource(tagFile);
 				if (tagUrl != null) {
-					for (JsonElement subBlock : JsonParser.parseReader(new InputStreamReader(tagUrl.openStream()))
-														  .getAsJsonObject()
-														  .get("values")
-														  .getAsJsonArray()) {
-						list.add(subBlock.getAsString());
-					}
+					packageMineableList(JsonParser.parseReader(new InputStreamReader(tagUrl.openStream()))
+												  .getAsJsonObject()
+												  .get("values")
+												  .getAsJsonArray(), list);
 				}
 			} else {
 				list.add(block);
