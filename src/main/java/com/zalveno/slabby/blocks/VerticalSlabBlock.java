@@ -53,7 +53,7 @@ public class VerticalSlabBlock extends class_2248 implements class_3737 {
     }
 
     public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
-        VerticalSlabType slabType = (VerticalSlabType) state.method_11654(TYPE);
+        VerticalSlabType slabType = state.method_11654(TYPE);
         class_265 shape;
 
         switch (slabType) {
@@ -73,11 +73,11 @@ public class VerticalSlabBlock extends class_2248 implements class_3737 {
         class_2680 existingBlockState = ctx.method_8045().method_8320(blockPos);
 
         if (existingBlockState.method_27852(this)) {
-            return (class_2680) ((class_2680) existingBlockState.method_11657(TYPE, VerticalSlabType.DOUBLE)).method_11657(WATERLOGGED, false);
+            return existingBlockState.method_11657(TYPE, VerticalSlabType.DOUBLE).method_11657(WATERLOGGED, false);
         } else {
-            class_2680 newBlockState = (class_2680) ((class_2680) this.method_9564().method_11657(TYPE, VerticalSlabType.NORTH)).method_11657(WATERLOGGED, ctx.method_8045().method_8316(blockPos).method_15772() == class_3612.field_15910);
+            class_2680 newBlockState = this.method_9564().method_11657(TYPE, VerticalSlabType.NORTH).method_11657(WATERLOGGED, ctx.method_8045().method_8316(blockPos).method_15772() == class_3612.field_15910);
 
-            return (class_2680) newBlockState.method_11657(TYPE,
+            return newBlockState.method_11657(TYPE,
                     switch (ctx.method_8038()) {
                         case field_11043, field_11035, field_11034, field_11039 ->
                             this.getPlacementTypeBySideHitPos(ctx);
@@ -94,12 +94,12 @@ public class VerticalSlabBlock extends class_2248 implements class_3737 {
 
         class_243 hitPos = ctx.method_17698();
         class_2338 blockPos = ctx.method_8037();
-        double x = hitPos.field_1352 - (double) blockPos.method_10263();
+        double x = hitPos.field_1352 - blockPos.method_10263();
         if (x < 0) {
             x = blockPos.method_10263() - hitPos.field_1352;
         }
 
-        double z = hitPos.field_1350 - (double) blockPos.method_10260();
+        double z = hitPos.field_1350 - blockPos.method_10260();
         if (z < 0) {
             z = blockPos.method_10260() - hitPos.field_1350;
         }
@@ -168,12 +168,12 @@ public class VerticalSlabBlock extends class_2248 implements class_3737 {
 
         class_243 hitPos = ctx.method_17698();
         class_2338 blockPos = ctx.method_8037();
-        double x = hitPos.field_1352 - (double) blockPos.method_10263();
+        double x = hitPos.field_1352 - blockPos.method_10263();
         if (x < 0) {
             x = blockPos.method_10263() - hitPos.field_1352;
         }
 
-        double z = hitPos.field_1350 - (double) blockPos.method_10260();
+        double z = hitPos.field_1350 - blockPos.method_10260();
         if (z < 0) {
             z = blockPos.method_10260() - hitPos.field_1350;
         }
@@ -217,11 +217,11 @@ public class VerticalSlabBlock extends class_2248 implements class_3737 {
     }
 
     public boolean method_9616(class_2680 state, class_1750 context) {
-        VerticalSlabType slabType = (VerticalSlabType) state.method_11654(TYPE);
+        VerticalSlabType slabType = state.method_11654(TYPE);
         if (slabType != VerticalSlabType.DOUBLE && context.method_8041().method_31574(this.method_8389())) {
             if (context.method_7717()) {
-                boolean zPastHalf = context.method_17698().field_1350 - (double) context.method_8037().method_10260() > 0.5D;
-                boolean xPastHalf = context.method_17698().field_1352 - (double) context.method_8037().method_10263() > 0.5D;
+                boolean zPastHalf = context.method_17698().field_1350 - context.method_8037().method_10260() > 0.5D;
+                boolean xPastHalf = context.method_17698().field_1352 - context.method_8037().method_10263() > 0.5D;
                 class_2350 direction = context.method_8038();
                 switch (slabType) {
                     case EAST:
@@ -243,7 +243,7 @@ public class VerticalSlabBlock extends class_2248 implements class_3737 {
 
     @Override
     public class_3610 method_9545(class_2680 state) {
-        return (Boolean)state.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
+        return state.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
     }
 
     @Override
@@ -258,7 +258,7 @@ public class VerticalSlabBlock extends class_2248 implements class_3737 {
 
     @Override
     public class_2680 method_9559(class_2680 state, class_2350 direction, class_2680 neighborState, class_1936 world, class_2338 pos, class_2338 neighborPos) {
-        if ((Boolean)state.method_11654(WATERLOGGED)) {
+        if (state.method_11654(WATERLOGGED)) {
             world.method_39281(pos, class_3612.field_15910, class_3612.field_15910.method_15789(world));
         }
 
