@@ -32,7 +32,6 @@ import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.fabricmc.fabric.api.object.builder.v1.block.FabricBlockSettings;
 import net.fabricmc.fabric.api.registry.FlammableBlockRegistry;
 import net.fabricmc.loader.api.FabricLoader;
-import net.minecraft.class_1299;
 import net.minecraft.class_1747;
 import net.minecraft.class_1921;
 import net.minecraft.class_2378;
@@ -52,10 +51,10 @@ public class SlabbyVerticalVanillaSlabsGenerator {
     private final SlabbyLangGenerator langGenerator;
     private final SlabbyTagsGenerator tagsGenerator;
 
-    public SlabbyVerticalVanillaSlabsGenerator(SlabbyVanillaResourcesPuller tagsAndRecipesGenerator,
+    public SlabbyVerticalVanillaSlabsGenerator(SlabbyVanillaResourcesPuller resourcesPuller,
                                                SlabbyLangGenerator langGenerator,
                                                SlabbyTagsGenerator tagsGenerator) {
-        this.resourcesPuller = tagsAndRecipesGenerator;
+        this.resourcesPuller = resourcesPuller;
         this.langGenerator = langGenerator;
         this.tagsGenerator = tagsGenerator;
     }
@@ -110,14 +109,14 @@ public class SlabbyVerticalVanillaSlabsGenerator {
         else if (originBlock instanceof StainedGlassSlabBlock) {
             targetBlock = new VerticalStainedGlassSlabBlock(((StainedGlassSlabBlock) originBlock).method_10622(), targetBlockSettings
                     .method_26245(SlabbyResourceUtils::never)
-                    .method_26235((state, view, pos, entityType) -> SlabbyResourceUtils.never(state, view, pos, (class_1299<?>) entityType))
+                    .method_26235((state, view, pos, entityType) -> SlabbyResourceUtils.never(state, view, pos, entityType))
                     .method_26236(SlabbyResourceUtils::never)
                     .method_26243(SlabbyResourceUtils::never), originBlockID);
         }
         else if (originBlock instanceof TintedGlassSlabBlock) {
             targetBlock = new VerticalTintedGlassSlabBlock(targetBlockSettings
                     .method_26245(SlabbyResourceUtils::never)
-                    .method_26235((state, view, pos, entityType) -> SlabbyResourceUtils.never(state, view, pos, (class_1299<?>) entityType))
+                    .method_26235((state, view, pos, entityType) -> SlabbyResourceUtils.never(state, view, pos, entityType))
                     .method_26236(SlabbyResourceUtils::never)
                     .method_26243(SlabbyResourceUtils::never)
                     , originBlockID);
@@ -125,7 +124,7 @@ public class SlabbyVerticalVanillaSlabsGenerator {
         else if (originBlock instanceof GlassSlabBlock) {
             targetBlock = new VerticalGlassSlabBlock(targetBlockSettings
                     .method_26245(SlabbyResourceUtils::never)
-                    .method_26235((state, view, pos, entityType) -> SlabbyResourceUtils.never(state, view, pos, (class_1299<?>) entityType))
+                    .method_26235((state, view, pos, entityType) -> SlabbyResourceUtils.never(state, view, pos, entityType))
                     .method_26236(SlabbyResourceUtils::never)
                     .method_26243(SlabbyResourceUtils::never)
                     , originBlockID);
