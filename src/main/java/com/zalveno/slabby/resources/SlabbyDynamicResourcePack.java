@@ -67,10 +67,7 @@ public class SlabbyDynamicResourcePack implements class_3262{
     }
 
     public byte[] getResource(class_3264 side, class_2960 id) {
-        final Map<class_2960, Supplier<byte[]>> resources = side == class_3264.field_14188 ? clientResources : serverData;
-        Supplier<byte[]> streamFunction = resources.get(id);
-
-        return streamFunction.get();
+        return getSource(side).get(id).get();
     }
 
     @Nullable
